@@ -1,0 +1,69 @@
+package com.altaza.common.common.util;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class SqlLoader {
+	static final Logger logger = LoggerFactory
+			.getLogger(SqlLoader.class);
+
+	private String commandPath;
+
+	public String getCommandPath() {
+		return commandPath;
+	}
+
+	public void setCommandPath(String commandPath) {
+		this.commandPath = commandPath;
+	}
+
+	private String commandArg;
+
+	public String getCommandArg() {
+		return commandArg;
+	}
+
+	public void setCommandArg(String commandArg) {
+		this.commandArg = commandArg;
+	}
+
+	public SqlLoader(String commandPath, String commandArg) {
+		this.commandArg = commandArg;
+		this.commandPath = commandPath;
+	}
+
+	/**
+	 * Runtime.exec(String) splits the joined command on whitespace and runs it without a shell, so
+	 * arguments cannot contain spaces or shell syntax. The method returns true once the process
+	 * output has been read to its end; the exit value is not checked.
+	 */
+	public boolean DataImport() {
+		boolean flag = false;
+		String cmd = commandPath + " " + commandArg;
+		Process ldr;
+		try {
+			logger.info(cmd);
+			ldr = Runtime.getRuntime().exec(cmd);
+			InputStream stderr = ldr.getInputStream();
+			//输出命令执行中输出的测试信息
+			InputStreamReader isr = new InputStreamReader(stderr);
+			BufferedReader br = new BufferedReader(isr);
+			String line = null;
+			while ((line = br.readLine()) != null) {
+				logger.debug(line);
+			}
+			isr.close();
+			br.close();
+			flag = true;
+		} catch (Exception ex) {
+			logger.error(
+					"process function:loader execute exception"
+							+ ex.toString(), ex);
+		}
+		return flag;
+	}
+}
