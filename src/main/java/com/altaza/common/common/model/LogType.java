@@ -9,5 +9,5 @@ public enum LogType {
 	/**
 	 * Each constant names one log target; ordinal() follows this order, CONSOLE being 0.
 	 */
-	CONSOLE, EXCEPTION, LOGIN, IMPORTANTMESSAGE, MAIL, DATABASE
+	CONSOLE, EXCEPTION, LOGIN, IMPORTANTMESSAGE, MAIL, DATABASE, BUSINESS, SYSTEM
 }
