@@ -75,8 +75,6 @@ public class ExceptionAdvice implements ThrowsAdvice {
                 MDC.put("taskName", "task");
             }
         }
-        for (int i = 0; i < 100; i++) {
-            logger.error(throwable.getMessage(), throwable);
-        }
+        logger.error(throwable.getMessage(), throwable);
     }
 }

@@ -355,7 +355,7 @@ public class MmsResourceObj
 				if(fileName.endsWith(".smil"))
 				{
 					Map<String, String> map = new HashMap<String, String>();
-					smilFilePath = f.getParentFile() + FILE_SPLIT + fileName;
+					smilFilePath = f.getPath() + FILE_SPLIT + fileName;
 					map.put(fileName, smilFilePath);
 					mmsMap.put(SMIL_FILE, map);
 					continue;
@@ -363,7 +363,7 @@ public class MmsResourceObj
 				else if(fileName.endsWith(".xml"))
 				{
 					Map<String, String> map = new HashMap<String, String>();
-					describeFilePath = f.getParentFile() + FILE_SPLIT + fileName;
+					describeFilePath = f.getPath() + FILE_SPLIT + fileName;
 					map.put(fileName, describeFilePath);
 					mmsMap.put(DESCRIBE_FILE, map);
 					continue;
@@ -675,12 +675,12 @@ public class MmsResourceObj
 	 * **/
 	public static void main(String[] args) throws IOException
 	{
-		String mmsResourcePath = "H:\\安装程序\\开发工具\\apache-tomcat-6.0.32-fgjj\\webapps\\myresource\\01111119\\12\\40\\0111111912402949380007";
+		String mmsResourcePath = args.length > 0 ? args[0] : "H:\\安装程序\\开发工具\\apache-tomcat-6.0.32-fgjj\\webapps\\myresource\\01111119\\12\\40\\0111111912402949380007"; //默认资源包，第一个参数可指定
 		MmsResourceObj mmsResourceObj = new MmsResourceObj();
 		mmsResourceObj.showMmsResorce(mmsResourcePath, mmsResourceObj);
 		
 		//测试===========================begin
-		String path = mmsResourcePath + "\\mms.smil";
+		String path = mmsResourcePath + FILE_SPLIT + "mms.smil";
 		File file = new File(path);
 		List<String> newEltList = new ArrayList<String>();
 		newEltList.add("20110221092316_1234.txt");
