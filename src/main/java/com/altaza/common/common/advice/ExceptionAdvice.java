@@ -41,7 +41,8 @@ public class ExceptionAdvice implements ThrowsAdvice {
 
     /**
      * Business targets without .task. go to the business log, systemapp targets without .task. go
-     * to the system log, and business task targets go to the task error log.
+     * to the system log, and business task targets go to the task error log. Any other target is
+     * not logged, and its exception reaches the caller unchanged.
      */
     public void afterThrowing(Method method, Object[] args, Object target, Throwable throwable) {
 
@@ -75,6 +76,8 @@ public class ExceptionAdvice implements ThrowsAdvice {
                 MDC.put("taskName", "task");
             }
         }
-        logger.error(throwable.getMessage(), throwable);
+        if (logger != null) {
+            logger.error(throwable.getMessage(), throwable);
+        }
     }
 }

@@ -61,6 +61,8 @@ public class ExceptionAdviceTest {
 		advice.afterThrowing(null, null, target("com.a.systemapp.UserService@1"), ex);
 		advice.afterThrowing(null, null, target("com.a.business.task.SMSCheckListOperateTask@1"), ex);
 		advice.afterThrowing(null, null, target("com.a.business.task.ImportTask@1"), ex);
+		advice.afterThrowing(null, null, target("com.a.systemapp.task.SyncTask@1"), ex);
+		advice.afterThrowing(null, null, target("com.a.web.LoginController@1"), ex);
 
 		assertEquals(1, log.events("systemLog").size());
 		assertEquals(0, log.events("businessLog").size());
