@@ -35,15 +35,14 @@ public class SQLObj
 		
 		while(it.hasNext())
 		{
-			className = PartList[i].getClass().getSimpleName();
+			className = PartList[i] == null ? "" : PartList[i].getClass().getSimpleName();
 			
 			
 			if (className.equals("String"))
 			{
 				if (!((String)PartList[i]).isEmpty())
 				{
-					SqlPart += " and " + it.next();
-					SqlPart = StringFormat.format(SqlPart, PartList[i].toString());
+					SqlPart += " and " + StringFormat.format(it.next(), PartList[i].toString());
 				}
 				else
 				{
@@ -55,14 +54,17 @@ public class SQLObj
 			{
 				if (((String[]) (String[]) PartList[i]).length > 0 )
 				{
-					SqlPart += " and " + it.next();
 					tmpArgs = (Object[]) ((Object[])PartList[i]);
-					SqlPart = StringFormat.format(SqlPart, tmpArgs);
+					SqlPart += " and " + StringFormat.format(it.next(), tmpArgs);
 				}
 				else
 				{
 					it.next();
 				}
+			}
+			else //null或其他类型：不加条件，跳过对应的片段
+			{
+				it.next();
 			}
 			
 			i++;

@@ -30,6 +30,13 @@ public class SQLObjTest {
 	}
 
 	@Test
+	public void nullAndOtherTypesSkipOnlyTheirOwnPart() {
+		SQLObj obj = sqlObj("select * from t #1#");
+		obj.addSqlPart(null, 5, "3");
+		assertEquals("select * from t  Where 1=1  and state=3", obj.getSQL());
+	}
+
+	@Test
 	public void pageSqlPartsFillPageAndCountSql() {
 		PageSQL4PartList ps = new PageSQL4PartList();
 		ps.setPageSQLObj(sqlObj("select * from t where rownum<10 #1#"));
