@@ -16,7 +16,7 @@ public class KCUtil {
      */
     public static void remove(String moblie, DB db)
     {
-        if(get(moblie,db)==-1)
+        if(db.get(genKey(moblie))==null)
         {
             return ;
         }

@@ -2,6 +2,7 @@ package com.altaza.common.common.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -34,6 +35,9 @@ public class KCUtilTest {
 		assertEquals(1, KCUtil.get("13800000000", db));
 		KCUtil.remove("13912345678", db);
 		assertEquals(1, KCUtil.get("13912345678", db));
+		KCUtil.set("13912345678", db, (byte) -1);
+		KCUtil.remove("13912345678", db);
+		assertNull(db.get(KCUtil.genKey("13912345678")));
 		db.close();
 	}
 
