@@ -37,9 +37,10 @@ public class SqlLoader {
 	}
 
 	/**
-	 * Runtime.exec(String) splits the joined command on whitespace and runs it without a shell, so
-	 * arguments cannot contain spaces or shell syntax. The method returns true once the process
-	 * output has been read to its end; the exit value is not checked.
+	 * The joined command is split on whitespace and run without a shell, so arguments cannot
+	 * contain spaces or shell syntax. Its error output is merged into its output, so a full error
+	 * pipe cannot stall it. The method returns true once that output has been read to its end; the
+	 * exit value is not checked.
 	 */
 	public boolean DataImport() {
 		boolean flag = false;
@@ -47,7 +48,7 @@ public class SqlLoader {
 		Process ldr;
 		try {
 			logger.info(cmd);
-			ldr = Runtime.getRuntime().exec(cmd);
+			ldr = new ProcessBuilder(cmd.trim().split("\\s+")).redirectErrorStream(true).start();
 			InputStream stderr = ldr.getInputStream();
 			//输出命令执行中输出的测试信息
 			InputStreamReader isr = new InputStreamReader(stderr);

@@ -42,6 +42,13 @@ public class SqlLoaderTest {
 		assertEquals("INTO TABLE t", events.get(2).getFormattedMessage());
 	}
 
+	@Test(timeout = 20000)
+	public void errorOutputIsReadAlongWithOutput() throws Exception {
+		File script = tmp.newFile("noisy.sh");
+		Files.write(script.toPath(), Arrays.asList("head -c 200000 /dev/zero | tr '\\0' e >&2", "echo loaded"));
+		assertTrue(new SqlLoader("sh", script.getPath()).DataImport());
+	}
+
 	@Test
 	public void commandThatCannotStartGivesFalse() {
 		assertFalse(new SqlLoader(new File(tmp.getRoot(), "sqlldr").getPath(), "x").DataImport());
