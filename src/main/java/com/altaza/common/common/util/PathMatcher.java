@@ -8,12 +8,16 @@ import java.util.regex.Pattern;
 
 public class PathMatcher {    
     /**
-     * getMatchList replaces this list on each call and returns the list itself.
+     * getMatchList replaces this list on each call and returns the list itself. Calls run one at a
+     * time, so a returned list is never filled by another call.
      */
     static List<String> filePathList = new ArrayList<String>();   
     private static void checkFile(File file,String regex) {     
        if(file.isDirectory()){     
          File files[] = file.listFiles();     
+         if(files == null){ // an unreadable folder lists as null and is skipped
+            return;
+         }
          for(File f:files){     
             checkFile(f,regex);     
          }     
@@ -28,7 +32,7 @@ public class PathMatcher {
        }     
     }
     
-    public static List<String> getMatchList (File file,String regex){
+    public static synchronized List<String> getMatchList (File file,String regex){
       filePathList = new ArrayList<String>();
       checkFile(file,regex);
       return filePathList;

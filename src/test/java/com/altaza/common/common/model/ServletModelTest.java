@@ -1,12 +1,18 @@
 package com.altaza.common.common.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import com.altaza.common.common.util.PathMatcher;
 
@@ -32,6 +38,37 @@ public class ServletModelTest {
 		write("config/common/config_1.txt", "a");
 		List<String> list = PathMatcher.getMatchList(tmp.getRoot(), "config/*/config_*.xml");
 		assertEquals(Collections.singletonList(match.getPath()), list);
+	}
+
+	@Test
+	public void concurrentMatchListsKeepTheirOwnFiles() throws Exception {
+		for (int i = 0; i < 300; i++) {
+			write("a/config/c/config_" + i + ".xml", "<a/>");
+			write("b/config/c/config_" + i + ".xml", "<a/>");
+		}
+		ExecutorService pool = Executors.newFixedThreadPool(2);
+		try {
+			List<Future<List<String>>> lists = new ArrayList<Future<List<String>>>();
+			for (int k = 0; k < 20; k++) {
+				for (final String dir : new String[] { "a", "b" }) {
+					lists.add(pool.submit(new Callable<List<String>>() {
+						public List<String> call() {
+							return PathMatcher.getMatchList(new File(tmp.getRoot(), dir), "config/*/config_*.xml");
+						}
+					}));
+				}
+			}
+			for (int k = 0; k < lists.size(); k++) {
+				File dir = new File(tmp.getRoot(), k % 2 == 0 ? "a" : "b");
+				List<String> list = lists.get(k).get();
+				assertEquals(300, list.size());
+				for (String path : list) {
+					assertTrue(path.startsWith(dir.getPath()));
+				}
+			}
+		} finally {
+			pool.shutdown();
+		}
 	}
 
 	@Test
