@@ -314,9 +314,10 @@ public class ConfigHelper {
 	 */
 	public static String getValueByArgs(String functionId, String componentId,
 			String itemKey) {
-		// A null or empty componentId reads the function-level item. Only the first "${name}" is
-		// replaced, by the system property of that name or by "" if it is unset. For example,
-		// "${user.home}/logs" with user.home "/home/app" gives "/home/app/logs".
+		// A null or empty componentId reads the function-level item, and a key that is not
+		// configured gives null. Only the first "${name}" is replaced, by the system property of
+		// that name or by "" if it is unset. For example, "${user.home}/logs" with user.home
+		// "/home/app" gives "/home/app/logs".
 		r.lock();
 		try {
 			String returnValue = "";
@@ -327,7 +328,7 @@ public class ConfigHelper {
 				returnValue = valuesMap.get((functionId + SEPERATOR + itemKey));
 			}
 			// 这里可以判断特殊的值
-			if (returnValue.indexOf("${") != -1) {
+			if (returnValue != null && returnValue.indexOf("${") != -1) {
 				int start = returnValue.indexOf("${");
 				int end = returnValue.indexOf("}");
 				// Adding 2 to start skips the "${" characters.
@@ -442,9 +443,9 @@ public class ConfigHelper {
 	 */
 	public static boolean reLoad(String functionId, String configContent) {
 		// Parses configContent and writes it to disk. If its id matches functionId, ignoring case,
-		// the registered file is overwritten. Otherwise a new file is written to classPath +
-		// configFolder + "config_" + functionId + ".xml", so configFolder needs a trailing
-		// separator. That new path is not added to filePathMap.
+		// and a file is registered for that id, the file is overwritten. Otherwise a new file is
+		// written to classPath + configFolder + "config_" + functionId + ".xml", so configFolder
+		// needs a trailing separator. That new path is not added to filePathMap.
 		w.lock();
 		try {
 			Document confDom = XmlManager
@@ -456,7 +457,7 @@ public class ConfigHelper {
 
 			String funcId = ele.getAttribute(FUNCTIONID);
 			String filePath = "";
-			if (funcId.equalsIgnoreCase(functionId)) {
+			if (funcId.equalsIgnoreCase(functionId) && filePathMap.get(funcId) != null) {
 
 				// 拿到文件所在的路径
 				filePath = filePathMap.get(funcId);

@@ -43,6 +43,7 @@ public class ConfigHelperTest {
 		assertEquals("taskInfoLog", ConfigHelper.getValueByArgs("11", "logName", "taskInfo"));
 		assertEquals("查询", ConfigHelper.get("0_select"));
 		assertEquals("systemLog", ConfigHelper.get("11_logName_system"));
+		assertNull(ConfigHelper.getValueByArgs("11", "logName", "none"));
 		assertTrue(ConfigHelper.list("11").contains("<component id=\"logName\">"));
 		assertNull(ConfigHelper.list("404"));
 	}
