@@ -388,6 +388,10 @@ public class MmsResourceObj
 		System.out.println("彩信资源类型="+type);
 		Map<String, Map<?,String>> mmsResourceMap = mmsResourceObj.readMmsResoure(mmsResourcepath);
 		Map<?, String> map = mmsResourceMap.get(type);
+		if (map == null) //资源包中没有该类型
+		{
+			map = new HashMap<String, String>();
+		}
 		Map.Entry<?,String> entry;
 		for (Iterator<?> iterator = map.entrySet().iterator(); iterator.hasNext();) 
 		{
@@ -587,7 +591,7 @@ public class MmsResourceObj
 	}
 	
 	/**
-	 * 功能:写XML文件
+	 * 功能:写XML文件，出错时记录日志并抛出异常
 	 * @param document:document对象
 	 *        fileName:输出文件名
 	 * @return None
@@ -615,14 +619,17 @@ public class MmsResourceObj
 		catch (UnsupportedEncodingException e)
 		{
 			logger.error("输出文件{}时出错。", fileName);
+			throw e;
 		}
 		catch (FileNotFoundException e) 
 		{
 			logger.error("输出文件{}时出错。", fileName);
+			throw e;
 		}
 		catch (IOException e)
 		{
 			logger.error("输出文件{}时出错。", fileName);
+			throw e;
 		}
 		finally
 		{

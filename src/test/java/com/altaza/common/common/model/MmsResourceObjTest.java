@@ -2,10 +2,12 @@ package com.altaza.common.common.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -73,6 +75,11 @@ public class MmsResourceObjTest {
 		assertEquals(5, files.size());
 		assertEquals("n1.txt", files.get(2).getText());
 		assertEquals("b.mid", files.get(4).getText());
+		try {
+			obj.writeXml(describe, path("describe.xml"), "no-such-charset", false);
+			fail();
+		} catch (UnsupportedEncodingException expected) {
+		}
 
 		obj.writeStringToFile("追加", path(TEXT), true, "GBK");
 		assertTrue(obj.readFile2String(path(TEXT)).endsWith("再见追加"));
