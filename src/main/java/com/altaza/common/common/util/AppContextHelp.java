@@ -10,13 +10,13 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
  */
 public class AppContextHelp {
     /**
-     * Starts as an empty, unconfigured context so there is an object to lock on before setCtx is
-     * called.
+     * Starts as an empty, unconfigured context. Every access locks the class, since this field is
+     * replaced by setCtx.
      */
     static ApplicationContext ctx = new ClassPathXmlApplicationContext();
 
     public static void setCtx(ApplicationContext ctx) {
-        synchronized (AppContextHelp.ctx) {
+        synchronized (AppContextHelp.class) {
             AppContextHelp.ctx = ctx;
         }
     }
@@ -26,7 +26,7 @@ public class AppContextHelp {
      * not closed.
      */
     public static void setCtx(String filePath) throws Exception {
-        synchronized (AppContextHelp.ctx) {
+        synchronized (AppContextHelp.class) {
             AppContextHelp.ctx = new ClassPathXmlApplicationContext(filePath);
         }
     }
@@ -37,7 +37,7 @@ public class AppContextHelp {
      */
     public static Object getBean(String beanString) throws Exception {
         Object bean;
-        synchronized (AppContextHelp.ctx) {
+        synchronized (AppContextHelp.class) {
             if (AppContextHelp.ctx == null) {
                 throw new Exception("AppContextHelp's ctx is null");
             }
