@@ -44,7 +44,7 @@ public class PageSQL4PartList extends PageSQL
 		countSQLObj.addSqlPart(PartList);
 		this.pageSQL = pageSQLObj.SQL;
 		this.basePageSQL = pageSQLObj.SQL;
-		this.countSQL = countSQLObj.SQL;;
-		this.baseCountSQL = countSQLObj.SQL;;
+		this.countSQL = countSQLObj.SQL;
+		this.baseCountSQL = countSQLObj.SQL;
 	}
 }

@@ -30,7 +30,6 @@ public class SQLObj
 		String SqlPart = "";
 		Iterator<String> it = sqlPartList.iterator();
 		String className;
-		Object[] tmpArgs;
 		int i = 0;
 		
 		while(it.hasNext())
@@ -52,10 +51,9 @@ public class SQLObj
 			} 
 			else if (className.equals("String[]")) 
 			{
-				if (((String[]) (String[]) PartList[i]).length > 0 )
+				if (((String[]) PartList[i]).length > 0 )
 				{
-					tmpArgs = (Object[]) ((Object[])PartList[i]);
-					SqlPart += " and " + StringFormat.format(it.next(), tmpArgs);
+					SqlPart += " and " + StringFormat.format(it.next(), (Object[]) PartList[i]);
 				}
 				else
 				{
