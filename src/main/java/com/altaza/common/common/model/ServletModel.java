@@ -59,8 +59,7 @@ public class ServletModel {
      * characters.
      */
     public static List<ServletModel> getSevList(String locations) throws Exception {
-        String regex = locations;
-        List<String> locationArray = PathMatcher.getMatchList(new File(System.getProperty("CLASSPATH")), regex);
+        List<String> locationArray = PathMatcher.getMatchList(new File(System.getProperty("CLASSPATH")), locations);
 
         List<ServletModel> servletModels = new ArrayList<ServletModel>();
         SAXReader reader = new SAXReader();
@@ -82,13 +81,13 @@ public class ServletModel {
             // 遍历子节点列表
             for (int j = 0; j < nodes.size(); j++) {
                 Element elm = (Element) nodes.get(j);
-                Element subElm2 = elm.element("url-pattern");
-                Element subElm = elm.element("servlet-name");
-                Element subElm1 = elm.element("servlet-class");
+                Element urlPatternElm = elm.element("url-pattern");
+                Element servletNameElm = elm.element("servlet-name");
+                Element servletClassElm = elm.element("servlet-class");
                 // Only the class name has its newlines and tabs removed and is trimmed. The URL
                 // pattern and the name are kept exactly as written.
-                ServletModel servletModel = new ServletModel(subElm2.getText(), subElm.getText(),
-                        subElm1.getText().replace("\n", "").replace("\t", "").trim());
+                ServletModel servletModel = new ServletModel(urlPatternElm.getText(), servletNameElm.getText(),
+                        servletClassElm.getText().replace("\n", "").replace("\t", "").trim());
                 servletModels.add(servletModel);
             }
         }

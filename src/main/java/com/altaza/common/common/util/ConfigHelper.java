@@ -332,7 +332,7 @@ public class ConfigHelper {
 				int start = returnValue.indexOf("${");
 				int end = returnValue.indexOf("}");
 				// Adding 2 to start skips the "${" characters.
-				String key = returnValue.substring((start + 1) + 1, end);
+				String key = returnValue.substring(start + 2, end);
 				String workdir = System.getProperty(key) == null ? "" : System.getProperty(key);
 				returnValue = returnValue.substring(0, start) + workdir + returnValue.substring(end + 1);
 			}

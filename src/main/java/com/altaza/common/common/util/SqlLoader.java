@@ -49,9 +49,9 @@ public class SqlLoader {
 		try {
 			logger.info(cmd);
 			ldr = new ProcessBuilder(cmd.trim().split("\\s+")).redirectErrorStream(true).start();
-			InputStream stderr = ldr.getInputStream();
+			InputStream output = ldr.getInputStream();
 			//输出命令执行中输出的测试信息
-			InputStreamReader isr = new InputStreamReader(stderr);
+			InputStreamReader isr = new InputStreamReader(output);
 			BufferedReader br = new BufferedReader(isr);
 			String line = null;
 			while ((line = br.readLine()) != null) {

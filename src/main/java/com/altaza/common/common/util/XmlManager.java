@@ -259,13 +259,13 @@ public class XmlManager {
 	public static void writeDom(Document dom, String fileName,
 			String encoding, boolean useCDATA, String cdataName) {
 		try {
-			FileOutputStream fis = null;
+			FileOutputStream fos = null;
 			OutputStreamWriter osw = null;
 			try {
 				// Opening the file truncates any existing content. On failure the error is only
 				// logged, and a partial file may remain.
-				fis = new FileOutputStream(fileName);
-				osw = new OutputStreamWriter(fis, encoding);
+				fos = new FileOutputStream(fileName);
+				osw = new OutputStreamWriter(fos, encoding);
 
 				DOMSource doms = new DOMSource(dom);
 				StreamResult result = new StreamResult(osw);
@@ -291,8 +291,8 @@ public class XmlManager {
 				// stream before the stream closes.
 				if (osw != null)
 					osw.close();
-				if (fis != null)
-					fis.close();
+				if (fos != null)
+					fos.close();
 			}
 		} catch (Exception ex) {
 			logger.error(ex.toString(), ex);
