@@ -122,7 +122,7 @@ public class SmilToJson {
 				regions = new SmilObj.Head.Layout.Region[regionlist.size()];
 				for (int i = 0; i < regionlist.size(); i++) {
 					region = layout.new Region();
-					elt = (Element) (regionlist.get(i));
+					elt = (Element) regionlist.get(i);
 					region.id = elt.attributeValue("id");
 					region.height = elt.attributeValue("height");
 					region.left = elt.attributeValue("left");
@@ -140,15 +140,13 @@ public class SmilToJson {
 				SmilObj.Body.Par[] pars = new SmilObj.Body.Par[parlist.size()];
 				for (int i = 0; i < parlist.size(); i++) {
 					par = body.new Par();
-					Element elementDur = (Element) (parlist.get(i));
-					String dur = elementDur.attributeValue("dur");
-
-					par.dur = dur;
-					List<?> elts = ((Element) parlist.get(i)).elements();
+					Element parElement = (Element) parlist.get(i);
+					par.dur = parElement.attributeValue("dur");
+					List<?> elts = parElement.elements();
 					// Only img, text and audio children are kept and other names are skipped. If a
 					// tag repeats within one par, the last one wins.
 					for (int j = 0; j < elts.size(); j++) {
-						elt = (Element) (elts.get(j));
+						elt = (Element) elts.get(j);
 						if ("img".equals(elt.getName())) {
 
 							SmilObj.Body.Par.Img img = par.new Img();
@@ -253,8 +251,8 @@ public class SmilToJson {
 			mmsjsonobj.setVc2desc("普通审核");
 
 			// 桢数组赋值给MmsJson对象
-			MmsJsonObj.Frame Frame[] = new MmsJsonObj.Frame[smildataobj.size()];
-			for (int i = 0; i < Frame.length; i++) {
+			MmsJsonObj.Frame frames[] = new MmsJsonObj.Frame[smildataobj.size()];
+			for (int i = 0; i < frames.length; i++) {
 				MmsJsonObj.Frame frame = mmsjsonobj.new Frame();
 				// 构造桢的基本信息
 				frame.setNumframeid(String.valueOf(i));
@@ -334,9 +332,9 @@ public class SmilToJson {
 				frame.setVc2word(vc2word);
 
 				// 桢数组赋值
-				Frame[i] = frame;
+				frames[i] = frame;
 			}
-			mmsjsonobj.setFrame(Frame);
+			mmsjsonobj.setFrame(frames);
 			return mmsjsonobj;
 		}
 	}
