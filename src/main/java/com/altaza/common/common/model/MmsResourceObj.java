@@ -257,8 +257,7 @@ public class MmsResourceObj
 	 */
 	public String getParElementSrcPath(Element elts, File file)
 	{
-		String srcPath = file.getParentFile() + FILE_SPLIT + elts.attributeValue("src");
-		return srcPath;
+		return file.getParentFile() + FILE_SPLIT + elts.attributeValue("src");
 	}
 	
 	/*
@@ -289,7 +288,6 @@ public class MmsResourceObj
 	 */
 	public File getSmilFile(String mmsResourcePath)
 	{
-		File smilFile;
 		String fileName;
 		try
 		{
@@ -302,8 +300,7 @@ public class MmsResourceObj
 					fileName = fs.getName();
 					if(fileName.endsWith(".smil"))
 					{
-						smilFile = fs;
-						return smilFile;
+						return fs;
 					}
 				}
 			}
@@ -473,9 +470,7 @@ public class MmsResourceObj
 	 * **/
 	public List<Element> getRootElementList(Document xmlDocument, String eltName)
 	{
-		Element rootElement = xmlDocument.getRootElement();
-		List<Element> eltList = rootElement.elements();
-		return eltList;
+		return xmlDocument.getRootElement().elements();
 	}
 	
 	/**

@@ -221,14 +221,7 @@ public class ConfigHelper {
 				return "illegal key " + key;
 			}
 
-			{
-				String val = valuesMap.get(key);
-				if (val != null) {
-					valuesMap.remove(key);
-				}
-
-				valuesMap.put(key, value);
-			}
+			valuesMap.put(key, value);
 
 			return SUCCESS;
 		} catch (Exception ex) {
@@ -272,8 +265,7 @@ public class ConfigHelper {
 			fis = new FileInputStream(path);
 			byte[] buf = new byte[fis.available()];
 			fis.read(buf);
-			String xmldata = new String(buf, encoding);
-			return xmldata;
+			return new String(buf, encoding);
 		} catch (Exception ex) {
 			logger.error(ex.toString(), ex);
 			return null;

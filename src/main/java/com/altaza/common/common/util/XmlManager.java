@@ -121,8 +121,7 @@ public class XmlManager {
 			if (entityresolver != null)
 				db.setEntityResolver(entityresolver);
 			// 将 Reader 的内容解析成文档对象
-			Document doc = db.parse(new InputSource(reader));
-			return doc;
+			return db.parse(new InputSource(reader));
 		} catch (Exception ex) {
 			logger.error(ex.toString(), ex);
 			return null;
